@@ -1,0 +1,7 @@
+public class Behavior {
+	public boolean	running	= true;
+
+	public void stop() {
+		running = false;
+	}
+}

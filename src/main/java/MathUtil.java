@@ -1,0 +1,5 @@
+public final class MathUtil {
+	public static int max(int a, int b) {
+		return a > b ? a : b;
+	}
+}
