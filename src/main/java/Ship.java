@@ -91,9 +91,9 @@ public class Ship extends Actor {
 	}
 
 	public final void engage() {
-		// Parsed as (visible && !engaged && matching mission) || !visible, so an invisible ship
-		// re-engages and plays the sound on every call that is in range.
-		if (visible && !engaged && GameState.getCurrent() == Mission.current || !visible) {
+		// Only a ship that is not engaged engages: an invisible one always, a visible one while the
+		// missions match.
+		if (visible && !engaged && GameState.getCurrent() == Mission.current || !visible && !engaged) {
 			super.body.setAnimationRange(1, 19);
 			super.body.setAnimationSpeed(1);
 			super.body.setAnimationMode((byte) 1);
