@@ -129,10 +129,10 @@ public final class MissionList extends ListView {
 						: "- " + item.mission.distance + " km -";
 				TextRenderer.draw(distanceText, itemX + iconWidth + 5, itemY + ((index - firstVisible) * rowHeight) + 1
 						+ 8, selectedIndex == index ? 0 : 1);
-			}
+			} else distanceText = "";
 			if (!item.mission.story) {
 				arrowSprite.setFrame(item.mission.direction);
-				// The arrow sits 3 px right of the distance text's width.
+				// The arrow sits 3 px right of the distance text's width, none when no distance is shown.
 				arrowSprite.setPosition(itemX + iconWidth + 5 + TextRenderer.width(distanceText) + 3, itemY
 						+ ((index - firstVisible) * rowHeight) + 1 + 8 + 2);
 				arrowSprite.paint(Main.graphics);

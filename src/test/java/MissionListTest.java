@@ -58,6 +58,8 @@ public class MissionListTest {
 	public void paintsRowsAndTheDistanceBar() {
 		MissionList list = new MissionList(new String[] { "a", "b" }, "t");
 		Mission[] missions = missions(false);
+		// the first non-story row shows no distance: its arrow has no distance text to follow
+		missions[0].showsDistance = missions[1].showsDistance = false;
 		list.setMissions(1, missions);
 		assertEquals(150, missions[0].distance);
 		assertEquals(7, missions[0].direction);
