@@ -63,12 +63,10 @@ public final class Station {
 	 * Appends without a duplicate check. The first item creates a one-element array.
 	 */
 	public final void addEquipment(Equipment eq) {
-		int i = 0;
 		if (equipment == null) {
 			equipment = new Equipment[] { eq };
 			return;
 		}
-		boolean repeat = false;
 		Equipment[] temp = new Equipment[equipment.length + 1];
 		System.arraycopy(equipment, 0, temp, 0, equipment.length);
 		temp[temp.length - 1] = eq;
@@ -157,7 +155,7 @@ public final class Station {
 
 	public final boolean isHidden() {
 		// Depends only on the visible-stations table at this index, not on discovered.
-		return !GameState.getVisibleStations()[index] ? true : false;
+		return !GameState.getVisibleStations()[index];
 	}
 
 	public final String toString() {
@@ -172,6 +170,6 @@ public final class Station {
 	 * @return True if both stations have the same name
 	 */
 	public final boolean sameNameAs(Station s) {
-		return name.equals(s.name) ? true : false;
+		return name.equals(s.name);
 	}
 }
