@@ -20,27 +20,27 @@ public final class MissionList extends ListView {
 		arrowSprite = new Sprite(arrows, arrows.getHeight(), arrows.getHeight());
 	}
 
-	public final void setMissions(int t, Mission[] missions) {
-		// A null array shows one label row. With an empty array and t == 1, null items are passed
+	public final void setMissions(int tab, Mission[] missions) {
+		// A null array shows one label row. With an empty array and tab == 1, null items are passed
 		// on.
 		if (missions == null) {
-			super.setItems(t, new ListItem[] { new ListItem(Main.texts.get(209)) });
+			super.setItems(tab, new ListItem[] { new ListItem(Main.texts.get(209)) });
 			return;
 		}
 		// The story icon is loaded once and then reused.
 		if (storyIcon == null) storyIcon = Resources.loadImage("/data/interface/mission_story.png");
-		ListItem[] missions_ = null;
+		ListItem[] rows = null;
 
-		// For t == 1, every mission is listed under one header, and the header shifts each mission
+		// For tab == 1, every mission is listed under one header, and the header shifts each mission
 		// down one row.
-		if (t == 1) {
+		if (tab == 1) {
 			if (missions != null && missions.length > 0) {
-				missions_ = new ListItem[missions.length + 1];
-				missions_[0] = new ListItem(Main.texts.get(309));
+				rows = new ListItem[missions.length + 1];
+				rows[0] = new ListItem(Main.texts.get(309));
 				int type;
 				for (int m = 0; m < missions.length; m++) {
 					missions[m].update();
-					missions_[m + 1] = new ListItem(missions[m]);
+					rows[m + 1] = new ListItem(missions[m]);
 					type = missions[m].type;
 					if (missionIcons[type] == null) missionIcons[type] = Resources.loadImage("/data/interface/mission_" + type + ".png");
 				}
@@ -50,22 +50,22 @@ public final class MissionList extends ListView {
 			// Otherwise no items are set.
 			if (GameState.isStoryFinished()) {
 				if (missions[1] != null && !missions[1].isCompleted()) {
-					missions_ = new ListItem[2];
-					missions_[0] = new ListItem(Main.texts.get(309));
+					rows = new ListItem[2];
+					rows[0] = new ListItem(Main.texts.get(309));
 					missions[1].update();
-					missions_[1] = new ListItem(missions[1]);
+					rows[1] = new ListItem(missions[1]);
 				}
 			} else {
 				// Before the story ends, missions[0] must be non-null. Its header and row give 2
 				// rows. An incomplete missions[1] adds a second header and row, for 4.
-				missions_ = new ListItem[missions[1] != null && !missions[1].isCompleted() ? 4 : 2];
-				missions_[0] = new ListItem(Main.texts.get(308));
+				rows = new ListItem[missions[1] != null && !missions[1].isCompleted() ? 4 : 2];
+				rows[0] = new ListItem(Main.texts.get(308));
 				missions[0].update();
-				missions_[1] = new ListItem(missions[0]);
-				if (missions_.length > 2) {
-					missions_[2] = new ListItem(Main.texts.get(309));
+				rows[1] = new ListItem(missions[0]);
+				if (rows.length > 2) {
+					rows[2] = new ListItem(Main.texts.get(309));
 					missions[1].update();
-					missions_[3] = new ListItem(missions[1]);
+					rows[3] = new ListItem(missions[1]);
 				}
 			}
 			// Icons are preloaded here so paintItem finds them for every open non-story mission.
@@ -76,7 +76,7 @@ public final class MissionList extends ListView {
 				}
 			}
 		}
-		super.setItems(t, missions_);
+		super.setItems(tab, rows);
 	}
 
 	public final void refresh() {
@@ -94,8 +94,8 @@ public final class MissionList extends ListView {
 		TextRenderer.drawAnchored(statusText, Main.screenWidth / 2, super.y + height - 14, 0, 24);
 	}
 
-	public final void paintItem(Object item_, int index) {
-		ListItem item = ((ListItem) item_);
+	public final void paintItem(Object object, int index) {
+		ListItem item = (ListItem) object;
 
 		if (item.isMission()) {
 			// Story missions always draw the story icon. Others draw only when their type is in

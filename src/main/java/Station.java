@@ -130,9 +130,9 @@ public final class Station {
 
 		boolean found = false;
 		// remove mission
-		for (int m_ = 0; m_ < missions.length; m_++) {
-			if (missions[m_] == mission) {
-				missions[m_] = null;
+		for (int m = 0; m < missions.length; m++) {
+			if (missions[m] == mission) {
+				missions[m] = null;
 				found = true;
 				break;
 			}
@@ -145,10 +145,10 @@ public final class Station {
 		// compact array
 		Mission[] temp = new Mission[missions.length - 1];
 		int c = 0;
-		int m_ = 0;
-		while (m_ < missions.length) {
-			if (missions[m_] != null) temp[c++] = missions[m_];
-			m_++;
+		int m = 0;
+		while (m < missions.length) {
+			if (missions[m] != null) temp[c++] = missions[m];
+			m++;
 		}
 		missions = temp;
 	}
