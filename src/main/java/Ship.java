@@ -1,5 +1,5 @@
 public class Ship extends Actor {
-	public Volume[]			bodies;
+	public Volume[]			volumes;
 	public boolean			engaged;
 	public boolean			released;
 	public boolean			visible;
@@ -22,9 +22,9 @@ public class Ship extends Actor {
 			super.world.setRange(15000);
 		}
 
-		bodies = new Volume[1];
+		volumes = new Volume[1];
 		// Hit box of 15000 x 15000 x 8000 at the spawn position.
-		bodies[0] = new BoxVolume(posX, posY, posZ, 0, 0, 0, 15000, 15000, 8000);
+		volumes[0] = new BoxVolume(posX, posY, posZ, 0, 0, 0, 15000, 15000, 8000);
 		visible = false;
 	}
 
@@ -115,12 +115,12 @@ public class Ship extends Actor {
 	}
 
 	public boolean containsPoint(Vector3 p) {
-		if (bodies != null) return bodies[0].contains(p.x, p.y, p.z);
+		if (volumes != null) return volumes[0].contains(p.x, p.y, p.z);
 		return false;
 	}
 
 	public Vector3 projectPoint(Vector3 p) {
-		if (bodies != null) return bodies[0].project(p);
+		if (volumes != null) return volumes[0].project(p);
 		return null;
 	}
 }
